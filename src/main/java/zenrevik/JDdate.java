@@ -1,0 +1,100 @@
+package zenrevik;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class JDdate {
+    private int dtStart = 0;
+    private int dtEnd = 0;
+    private int monthStart = 0;
+    private int monthEnd = 0;
+    private int yrStart = 0;
+    private int yrEnd = 0;
+    private int fullStart = 0;
+    private int fullEnd = 0;
+
+    private int ageBy = 5;
+
+    private String dFormat  = new String("MM/dd/yy");
+
+
+    /**
+     * End is stored exclusive for substring. Start 4 with LOB 2 covers characters 4 and 5.
+     */
+    public void setDate(int Start, int LOB) {
+       dtStart = Start;
+       dtEnd = Start + LOB;
+    }
+
+    public void setMonth(int Start, int LOB) {
+      monthStart = Start;
+      monthEnd = Start + LOB;
+    }
+
+    public void setYear(int Start, int LOB) {
+      yrStart = Start;
+      yrEnd = Start + LOB;
+    }
+
+    public void setFull(int Start, int LOB) {
+      fullStart = Start;
+      fullEnd = Start + LOB;
+    }
+
+    public void setAge(int hostAgeBy) {
+       ageBy = hostAgeBy;
+    }
+
+    public void setDateFormat(String dformat){
+       dFormat = dformat;
+    }
+
+    public String parse(String raw) {
+
+       String tempobjRaw = "";
+       String objRaw = "";
+       String spare = "";
+
+       try {
+        String objDT = raw.substring(dtStart,dtEnd);
+        Integer oDT = new Integer(objDT);
+        //here's the date
+
+        String objMo = raw.substring(monthStart,monthEnd);
+        Integer oMo = new Integer(objMo);
+        //here's the Month
+
+        String objYr = raw.substring(yrStart,yrEnd);
+        Integer oYr = new Integer(objYr);
+        //here's the Year
+
+        Calendar objAgeBy = Calendar.getInstance();
+        // Calendar months are zero-based
+        objAgeBy.set(oYr.intValue(), oMo.intValue() - 1, oDT.intValue(), 0, 0, 0);
+        // Calendar clamps the day, so 29 Feb plus 5 years gives 28 Feb.
+        objAgeBy.add(Calendar.YEAR, ageBy);
+
+        Date today = new Date();
+        Date myDate = objAgeBy.getTime();
+
+        SimpleDateFormat fmtyy = new SimpleDateFormat(dFormat);
+
+        // Only the Full range is replaced. If the format's width differs from that range, the
+        // record length changes.
+        objRaw = raw.substring(0,fullStart) + fmtyy.format(myDate) + raw.substring(fullEnd, raw.length());
+        spare = objRaw;
+
+       } catch (NumberFormatException ne){
+
+        // A non-numeric field leaves a marker with the raw day, month and year text in place of
+        // the Full range.
+        spare = raw.substring(0,fullStart) + "*Unknown" + "[Dt:" + raw.substring(dtStart,dtEnd) + "Mo:" + raw.substring(monthStart,monthEnd) + "Yr:" + raw.substring(yrStart,yrEnd) + "]" + raw.substring(fullEnd, raw.length());
+
+       }
+
+       return spare;
+    }
+
+
+}
