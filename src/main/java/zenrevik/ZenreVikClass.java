@@ -208,9 +208,10 @@ public class ZenreVikClass  extends Applet {
        // Kept for btnAge_actionPerformed, which splits records by the same rule.
        nRecordLen = objRecLen.intValue();
 
-       // show the first 20 records
+       // show the first 20 records, or fewer if the file ends first
        while (lines<20) {
           ch = fis.read();
+          if (ch < 0) break;
           sb.append((char)ch);
          charCount++;
          // A record ends at a newline or once recordLen+1 characters are read. With length 4 and
@@ -333,7 +334,8 @@ public class ZenreVikClass  extends Applet {
 
        taFile.setText("");
 
-       // The loop is bounded by the file length taken before reading starts.
+       // The loop is bounded by the file length taken before reading starts; its last character
+       // ends the last record.
        while (charCount<fileLen) {
 
         ch = fis.read();
@@ -342,7 +344,7 @@ public class ZenreVikClass  extends Applet {
         recordCount++;
 
        // This uses the same record-boundary rule as the preview in btnLoad_actionPerformed.
-       if(recordCount<=nRecordLen && ch != '\n'){
+       if(recordCount<=nRecordLen && ch != '\n' && charCount<fileLen){
            continue;
          } else {
 

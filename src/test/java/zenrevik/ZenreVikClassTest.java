@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class ZenreVikClassTest {
   private static final String RECORDS =
-      "ACME 01/15/99 Smith\nBETA 02/29/96 Jones\nCHAR xx/01/90 Brown\n";
+      "ACME 01/15/99 Smith\nBETA 02/29/96 Jones\nCHAR xx/01/90 Brown";
   private final File out = new File("c:\\out.txt");
   private Frame frame;
   private ZenreVikClass app;
@@ -74,7 +74,7 @@ public class ZenreVikClassTest {
   @Test
   public void openPreviewsTheRecordsAndEnablesAging() throws Exception {
     open(RECORDS);
-    assertTrue(this.<TextArea>field("taFile").getText().startsWith(RECORDS));
+    assertEquals(RECORDS, this.<TextArea>field("taFile").getText());
     assertTrue(this.<Button>field("btnAge").isEnabled());
     assertTrue(this.<Button>field("btnSave").isEnabled());
     assertTrue(this.<Button>field("btnTransfer").isEnabled());
@@ -109,7 +109,7 @@ public class ZenreVikClassTest {
     column("Year", "11", "2");
     column("Full", "5", "8");
     app.btnAge_actionPerformed(null);
-    assertEquals("ACME 01/15/04 Smith\nBETA 02/28/01 Jones\nCHAR *Unknown[Dt:01Mo:xxYr:90] Brown\n",
+    assertEquals("ACME 01/15/04 Smith\nBETA 02/28/01 Jones\nCHAR *Unknown[Dt:01Mo:xxYr:90] Brown",
         new String(Files.readAllBytes(out.toPath())));
   }
 
