@@ -23,12 +23,11 @@ public class ZenreVikClassTest {
   private Frame frame;
   private ZenreVikClass app;
 
-  private ZenreVikClass start() {
+  private void start() {
     ZenreVikClass.main(new String[0]);
     Frame[] frames = Frame.getFrames();
     frame = frames[frames.length - 1];
     app = (ZenreVikClass) frame.getComponent(0);
-    return app;
   }
 
   @SuppressWarnings("unchecked")
