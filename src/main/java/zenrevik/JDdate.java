@@ -56,6 +56,11 @@ public class JDdate {
        String objRaw = "";
        String spare = "";
 
+       // A record shorter than the ranges, such as a blank line, is returned as it is.
+       if (raw.length() < Math.max(Math.max(dtEnd, monthEnd), Math.max(yrEnd, fullEnd))) {
+         return raw;
+       }
+
        try {
         String objDT = raw.substring(dtStart,dtEnd);
         Integer oDT = new Integer(objDT);

@@ -274,19 +274,20 @@ public class ZenreVikClass  extends Applet {
 
   void btnTransfer_actionPerformed(ActionEvent e) {
 
-    // Each entry reads as "Type,Pos,Length", for example "Year,6,2".
-    lbCols.add(
-                 cboType.getSelectedItem()
-        + ',' + tfPos.getText()
-        + ',' + tfLength.getText()
-    );
-
     String rdata = new String("");
 
     String col = tfPos.getText();
     Integer Poc = new Integer(col);
     col = tfLength.getText();
     Integer Lob = new Integer(col);
+
+    // Listed once Pos and Length are numbers, so the list shows only columns that are applied.
+    // Each entry reads as "Type,Pos,Length", for example "Year,6,2".
+    lbCols.add(
+                 cboType.getSelectedItem()
+        + ',' + tfPos.getText()
+        + ',' + tfLength.getText()
+    );
 
     //place info into an object...
 
@@ -319,6 +320,8 @@ public class ZenreVikClass  extends Applet {
        int recordCount=0;
        int lineCount = 0;
 
+       // Read before the files are opened, so a non-numeric age leaves them untouched.
+       Integer hostAgeBy = new Integer(tfAgeBy.getText());
        FileInputStream fis = new FileInputStream(dataFile);
        FileOutputStream fos = new FileOutputStream(dataOutFile);
 
@@ -328,7 +331,6 @@ public class ZenreVikClass  extends Applet {
        String spare = "";
 
        // Age and format are set once, so every record uses the same values.
-       Integer hostAgeBy = new Integer(tfAgeBy.getText());
        agDate.setAge(hostAgeBy.intValue());
        agDate.setDateFormat(tfDtFormat.getText());
 

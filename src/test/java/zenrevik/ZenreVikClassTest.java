@@ -102,13 +102,13 @@ public class ZenreVikClassTest {
 
   @Test
   public void ageWritesEveryRecordAged() throws Exception {
-    open(RECORDS);
+    open("ACME 01/15/99 Smith\n\nBETA 02/29/96 Jones\nCHAR xx/01/90 Brown");
     column("Month", "5", "2");
     column("Date", "8", "2");
     column("Year", "11", "2");
     column("Full", "5", "8");
     app.btnAge_actionPerformed(null);
-    assertEquals("ACME 01/15/04 Smith\nBETA 02/28/01 Jones\nCHAR *Unknown[Dt:01Mo:xxYr:90] Brown",
+    assertEquals("ACME 01/15/04 Smith\n\nBETA 02/28/01 Jones\nCHAR *Unknown[Dt:01Mo:xxYr:90] Brown",
         new String(Files.readAllBytes(out.toPath())));
   }
 
