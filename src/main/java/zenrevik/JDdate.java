@@ -16,7 +16,7 @@ public class JDdate {
 
     private int ageBy = 5;
 
-    private String dFormat  = new String("MM/dd/yy");
+    private String dFormat  = "MM/dd/yy";
 
 
     /**
@@ -52,8 +52,6 @@ public class JDdate {
 
     public String parse(String raw) {
 
-       String tempobjRaw = "";
-       String objRaw = "";
        String spare = "";
 
        // A record shorter than the ranges, such as a blank line, is returned as it is.
@@ -80,15 +78,13 @@ public class JDdate {
         // Calendar clamps the day, so 29 Feb plus 5 years gives 28 Feb.
         objAgeBy.add(Calendar.YEAR, ageBy);
 
-        Date today = new Date();
         Date myDate = objAgeBy.getTime();
 
         SimpleDateFormat fmtyy = new SimpleDateFormat(dFormat);
 
         // Only the Full range is replaced. If the format's width differs from that range, the
         // record length changes.
-        objRaw = raw.substring(0,fullStart) + fmtyy.format(myDate) + raw.substring(fullEnd, raw.length());
-        spare = objRaw;
+        spare = raw.substring(0,fullStart) + fmtyy.format(myDate) + raw.substring(fullEnd, raw.length());
 
        } catch (NumberFormatException ne){
 

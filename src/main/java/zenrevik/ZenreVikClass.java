@@ -186,8 +186,6 @@ public class ZenreVikClass  extends Applet {
 
        File dataFile = new File(tfFileName.getText());
 
-       long fileLen = dataFile.length();
-
        long charCount = 0;
        FileInputStream fis = new FileInputStream(dataFile);
 
@@ -206,7 +204,7 @@ public class ZenreVikClass  extends Applet {
        // If the field is not a number, this falls back to the 1024 default.
        int recordLen = objRecLen.intValue();
        // Kept for btnAge_actionPerformed, which splits records by the same rule.
-       nRecordLen = objRecLen.intValue();
+       nRecordLen = recordLen;
 
        // show the first 20 records, or fewer if the file ends first
        while (lines<20) {
@@ -274,12 +272,8 @@ public class ZenreVikClass  extends Applet {
 
   void btnTransfer_actionPerformed(ActionEvent e) {
 
-    String rdata = new String("");
-
-    String col = tfPos.getText();
-    Integer Poc = new Integer(col);
-    col = tfLength.getText();
-    Integer Lob = new Integer(col);
+    Integer Poc = new Integer(tfPos.getText());
+    Integer Lob = new Integer(tfLength.getText());
 
     // Listed once Pos and Length are numbers, so the list shows only columns that are applied.
     // Each entry reads as "Type,Pos,Length", for example "Year,6,2".
