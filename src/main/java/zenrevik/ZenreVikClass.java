@@ -91,7 +91,7 @@ public class ZenreVikClass  extends Applet {
     tfRecLen.setEnabled(false);
     tfRecLen.setText("1024");
     taFile.setEnabled(false);
-    taFile.setFont(new Font("Monospaced", 0, 11));
+    taFile.setFont(new Font("Monospaced", Font.PLAIN, 11));
 
     cboType.setEnabled(false);
     tfPos.setEnabled(false);
