@@ -42,8 +42,8 @@ public class JDdate {
       fullEnd = Start + LOB;
     }
 
-    public void setAge(int hostAgeBy) {
-       ageBy = hostAgeBy;
+    public void setAge(int ageYears) {
+       ageBy = ageYears;
     }
 
     public void setDateFormat(String dformat){
@@ -52,7 +52,7 @@ public class JDdate {
 
     public String parse(String raw) {
 
-       String spare = "";
+       String agedRD = "";
 
        // A record shorter than the ranges, such as a blank line, is returned as it is.
        if (raw.length() < Math.max(Math.max(dtEnd, monthEnd), Math.max(yrEnd, fullEnd))) {
@@ -72,29 +72,29 @@ public class JDdate {
         Integer oYr = new Integer(objYr);
         //here's the Year
 
-        Calendar objAgeBy = Calendar.getInstance();
+        Calendar objCal = Calendar.getInstance();
         // Calendar months are zero-based
-        objAgeBy.set(oYr.intValue(), oMo.intValue() - 1, oDT.intValue(), 0, 0, 0);
+        objCal.set(oYr.intValue(), oMo.intValue() - 1, oDT.intValue(), 0, 0, 0);
         // Calendar clamps the day, so 29 Feb plus 5 years gives 28 Feb.
-        objAgeBy.add(Calendar.YEAR, ageBy);
+        objCal.add(Calendar.YEAR, ageBy);
 
-        Date myDate = objAgeBy.getTime();
+        Date myDate = objCal.getTime();
 
-        SimpleDateFormat fmtyy = new SimpleDateFormat(dFormat);
+        SimpleDateFormat fmt = new SimpleDateFormat(dFormat);
 
         // Only the Full range is replaced. If the format's width differs from that range, the
         // record length changes.
-        spare = raw.substring(0,fullStart) + fmtyy.format(myDate) + raw.substring(fullEnd, raw.length());
+        agedRD = raw.substring(0,fullStart) + fmt.format(myDate) + raw.substring(fullEnd, raw.length());
 
        } catch (NumberFormatException ne){
 
         // A non-numeric field leaves a marker with the raw day, month and year text in place of
         // the Full range.
-        spare = raw.substring(0,fullStart) + "*Unknown" + "[Dt:" + raw.substring(dtStart,dtEnd) + "Mo:" + raw.substring(monthStart,monthEnd) + "Yr:" + raw.substring(yrStart,yrEnd) + "]" + raw.substring(fullEnd, raw.length());
+        agedRD = raw.substring(0,fullStart) + "*Unknown" + "[Dt:" + raw.substring(dtStart,dtEnd) + "Mo:" + raw.substring(monthStart,monthEnd) + "Yr:" + raw.substring(yrStart,yrEnd) + "]" + raw.substring(fullEnd, raw.length());
 
        }
 
-       return spare;
+       return agedRD;
     }
 
 

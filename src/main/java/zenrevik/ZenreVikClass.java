@@ -272,7 +272,7 @@ public class ZenreVikClass  extends Applet {
 
   void btnTransfer_actionPerformed(ActionEvent e) {
 
-    Integer Poc = new Integer(tfPos.getText());
+    Integer Pos = new Integer(tfPos.getText());
     Integer Lob = new Integer(tfLength.getText());
 
     // Listed once Pos and Length are numbers, so the list shows only columns that are applied.
@@ -288,17 +288,17 @@ public class ZenreVikClass  extends Applet {
     if (cboType.getSelectedItem() == "Date") {
        // Choosing the same type again replaces the earlier range on agDate, but the list keeps
        // both entries.
-       agDate.setDate(Poc.intValue(),Lob.intValue());
+       agDate.setDate(Pos.intValue(),Lob.intValue());
     }
     if (cboType.getSelectedItem() == "Month") {
-       agDate.setMonth(Poc.intValue(),Lob.intValue());
+       agDate.setMonth(Pos.intValue(),Lob.intValue());
     }
     if (cboType.getSelectedItem() == "Year") {
-       agDate.setYear(Poc.intValue(),Lob.intValue());
+       agDate.setYear(Pos.intValue(),Lob.intValue());
     }
 
     if (cboType.getSelectedItem() == "Full") {
-       agDate.setFull(Poc.intValue(),Lob.intValue());
+       agDate.setFull(Pos.intValue(),Lob.intValue());
     }
 
 
@@ -315,17 +315,17 @@ public class ZenreVikClass  extends Applet {
        int lineCount = 0;
 
        // Read before the files are opened, so a non-numeric age leaves them untouched.
-       Integer hostAgeBy = new Integer(tfAgeBy.getText());
+       Integer ageYears = new Integer(tfAgeBy.getText());
        FileInputStream fis = new FileInputStream(dataFile);
        FileOutputStream fos = new FileOutputStream(dataOutFile);
 
 
        int ch;
        String outRD = "";
-       String spare = "";
+       String agedRD = "";
 
        // Age and format are set once, so every record uses the same values.
-       agDate.setAge(hostAgeBy.intValue());
+       agDate.setAge(ageYears.intValue());
        agDate.setDateFormat(tfDtFormat.getText());
 
        taFile.setText("");
@@ -345,20 +345,20 @@ public class ZenreVikClass  extends Applet {
          } else {
 
           // The whole record goes to JDdate.parse, including its trailing newline when present.
-          spare = agDate.parse(outRD);
+          agedRD = agDate.parse(outRD);
 
           // preview only the first records
           lineCount+=1;
           // The counter is bumped first, so records 1 to 19 are previewed.
           if (lineCount<20) {
-            taFile.append(spare);
+            taFile.append(agedRD);
           }
           // Every converted record is written, including ones beyond the preview.
-          fos.write(spare.getBytes());
+          fos.write(agedRD.getBytes());
 
           // These reset so the next record starts empty.
           recordCount = 0;
-          spare = "";
+          agedRD = "";
           outRD = "";
 
        }
